@@ -7,7 +7,7 @@ import tsou.adapter.NeedsAdapter;
 import tsou.adapter.NewsListAdapter;
 import tsou.adapter.ProductAdapter;
 import tsou.adapter.ShowAdapter;
-import tsou.lib.adapter.CompanyAdapter;
+import tsou.adapter.CompanyAdapter;
 import tsou.lib.config.TsouConfig;
 import tsou.view.MyOtherView;
 

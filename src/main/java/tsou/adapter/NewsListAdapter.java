@@ -1,0 +1,9 @@
+package tsou.adapter;
+
+import android.content.Context;
+
+public class NewsListAdapter extends BlogAdapter {
+	public NewsListAdapter(Context context) {
+		super(context);
+	}
+}

@@ -1,0 +1,36 @@
+/* Stand-in for the framework's WeatherJsonBean: today's weather and the city it is for. */
+package tsou.lib.bean;
+
+public class WeatherJsonBean {
+	private Weather weather0;
+	private City city;
+
+	public Weather getWeather0() {
+		return weather0;
+	}
+
+	public City getCity() {
+		return city;
+	}
+
+	public static class Weather {
+		private String temperature;
+		private String logo;
+
+		public String getTemperature() {
+			return temperature;
+		}
+
+		public String getLogo() {
+			return logo;
+		}
+	}
+
+	public static class City {
+		private String city;
+
+		public String getCity() {
+			return city;
+		}
+	}
+}

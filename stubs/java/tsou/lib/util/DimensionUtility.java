@@ -1,0 +1,10 @@
+/* Stand-in for the framework's unit helper. */
+package tsou.lib.util;
+
+import android.content.Context;
+
+public class DimensionUtility {
+	public static int dip2px(Context context, float dip) {
+		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+}
