@@ -194,6 +194,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		// the full screen height.
 		ll_group.getLayoutParams().width = (int) AdapterUtils.getImageWidth(AppStart.scaleRate_W, TsouConfig.LEFT_MENU_WIDTH);
 		ll_group.getLayoutParams().height = StaticConstant.sHeight;
+		loadNewWeatherInfo();
 	}
 
 	@Override
@@ -326,6 +327,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (isUserLogin()) {
+			new UserInfo(AppShareData.userId).execute();
+		}
 	}
 
 	@Override
@@ -525,12 +529,12 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 		if (mLinegroup != null) {
 			for (int i = 0; i < mLinegroup.getChildCount(); i++) {
-				View view = mLinegroup.getChildAt(itemid);
+				View view = mLinegroup.getChildAt(i);
 				// An exception on one child is swallowed so the remaining children are still
 				// visited.
 				try {
 					if (view instanceof XImageView) {
-						view.setTag(mData.get(i));
+						view.setTag(mData.get(itemid++));
 						view.setOnClickListener(this);
 						UIResize.setLinearResizeUINew2(view, w, h);
 					} else if (view instanceof ViewGroup) {
@@ -973,6 +977,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 	 * @throws Exception
 	 */
 	public View typeAD() throws Exception {
+		adLayout = new ADLayout(mContext);
 		mCommonAsyncTask.taskInitAD(adLayout, null, new Async.TaskStatusListener<AsyncResult<ADBean>>() {
 			@Override
 			public void onResult(AsyncResult.ResultType status, AsyncResult<ADBean> result, Async.LoadedFrom loadedFrom) {

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import tsou.lib.activity.AppStart;
@@ -25,6 +26,7 @@ import tsou.view.MyOtherView;
 /** Starts the server stand-in and the app, and waits until the home is filled. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	protected ActivityController<AppStart> controller;
 	protected AppStart app;
 	protected MyOtherView home;
 
@@ -32,9 +34,10 @@ public abstract class AppTest {
 	public void startApp() throws Exception {
 		AppServer.start();
 		AppShareData.userId = "";
-		app = Robolectric.buildActivity(AppStart.class).setup().visible().get();
+		controller = Robolectric.buildActivity(AppStart.class).setup().visible();
+		app = controller.get();
 		home = ReflectionHelpers.getField(app, "mView");
-		waitFor(() -> ((AdapterView<?>) view(R.id.adgallery)).getAdapter() != null);
+		waitFor(() -> view(R.id.adgallery) != null && ((AdapterView<?>) view(R.id.adgallery)).getAdapter() != null);
 	}
 
 	protected View view(int id) {

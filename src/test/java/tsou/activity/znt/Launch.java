@@ -9,7 +9,8 @@ import org.junit.Test;
 /** The start example: the app against the server stand-in, its home printed as a view tree. */
 public class Launch extends AppTest {
 	@Test
-	public void printHome() {
+	public void printHome() throws Exception {
+		waitFor(() -> ((TextView) view(R.id.main_weather_text)).length() > 0);
 		print(app.getWindow().getDecorView(), "");
 	}
 
