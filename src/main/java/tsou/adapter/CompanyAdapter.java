@@ -203,7 +203,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 
 	private View getViewOther(int position, View convertView, ViewGroup parent) {
 	
-		return convertView;
+		return getView1000(position, convertView, parent);
 	}
 
 	// type=3
@@ -215,7 +215,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 	// type=5
 	private View getView5(int position, View convertView, ViewGroup parent) {
 		
-		return convertView;
+		return getView1000(position, convertView, parent);
 	}
 
 	private View getView1(int position, View convertView, ViewGroup parent) {
@@ -227,7 +227,24 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 	@SuppressLint("ResourceAsColor")
 	private View getViewRecommend(int position, View convertView,
 			ViewGroup parent) {
-	
+		HolderView viewHolder = null;
+		if (null == convertView) {
+			viewHolder = new HolderView();
+			convertView = View.inflate(mContext,
+					R.layout.company_list_item_recommend, null);
+			viewHolder.imageViewList = (XImageView) convertView
+					.findViewById(R.id.myrecomment_img);
+			viewHolder.textViewList = (TextView) convertView
+					.findViewById(R.id.myrecomment_des);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (HolderView) convertView.getTag();
+		}
+		convertView.setTag(R.layout.company_list_item_recommend, position);
+		convertView.setOnClickListener(this);
+		ImageListBean item = mData.get(position);
+		viewHolder.imageViewList.setImageURL(item.getLogo());
+		viewHolder.textViewList.setText(item.getTitle());
 		return convertView;
 
 	}
