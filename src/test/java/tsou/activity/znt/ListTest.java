@@ -126,6 +126,7 @@ public class ListTest extends AppTest {
 		TsouRescourse.drawable.LIST_VIEW_ODD_BG = R.drawable.right_bg;
 		assertEquals(R.drawable.right_bg, shadowOf(adapter.getView(1, null, companies).findViewById(R.id.llContent)
 				.getBackground()).getCreatedFromResId());
+		TsouConfig.LISTVIEW_HAS_DIFFERENT_BG = false;
 		String[] types = { "2501", "2", "5", "9" };
 		int[] titles = { R.id.myrecomment_des, R.id.title, R.id.item_title, R.id.item_title };
 		for (int i = 0; i < types.length; i++) {
