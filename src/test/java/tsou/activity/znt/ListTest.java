@@ -20,7 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import tsou.adapter.BlogAdapter;
 import tsou.adapter.CompanyAdapter;
 import tsou.adapter.GroupAdapter;
 import tsou.adapter.ImageAdapter;
