@@ -43,6 +43,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 	public CompanyAdapter(Context context, boolean isrecommend,
 			Map<String, SoftReference<Bitmap>> catchdata) {
 		super(context);
+		this.isrecomment = isrecommend;
 		this.catchdata = catchdata;
 	}
 
@@ -173,10 +174,12 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 			viewHolder.image.setVisibility(View.GONE);
 		}
 
-		// Repeated on bind because recycled rows skip the inflate branch; row 2 then hides the
-		// line in every mode.
+		// Repeated on bind because recycled rows skip the inflate branch, so other rows hide the
+		// line again; row 2 then hides the line in every mode.
 		if (isrecomment && position < mData.size() - 1) {
 			convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
+		} else {
+			convertView.findViewById(R.id.line).setVisibility(View.GONE);
 		}
 		if (position == 2) {
 			convertView.findViewById(R.id.line).setVisibility(View.GONE);

@@ -269,8 +269,8 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 				main_slider_layout.close();
 			}
 			// This opens the first channel whose chid is 60165; with no match nothing happens.
-			// channelBeans is filled in onDataAttached.
-			for (int i = 0; i < channelBeans.size(); i++) {
+			// channelBeans is filled in onDataAttached, so before that nothing happens either.
+			for (int i = 0; channelBeans != null && i < channelBeans.size(); i++) {
 				if (channelBeans.get(i).getChid().equals("60165")) {
 					new Skip(mContext).skipToListActivity(channelBeans.get(i));
 					break;

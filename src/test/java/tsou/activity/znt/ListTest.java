@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -149,6 +152,10 @@ public class ListTest extends AppTest {
 		adapter.refresh(items);
 		View row = adapter.getView(1, null, null);
 		assertEquals("二号商家", ((TextView) row.findViewById(R.id.myrecomment_des)).getText().toString());
+		CompanyAdapter cached = new CompanyAdapter(app, true, new HashMap<String, SoftReference<Bitmap>>());
+		cached.setType("company", "9");
+		cached.refresh(items);
+		assertEquals("一号商家", ((TextView) cached.getView(0, null, null).findViewById(R.id.myrecomment_des)).getText().toString());
 		row.performClick();
 		Intent content = next();
 		assertEquals("5002", content.getStringExtra("ExtraChid"));

@@ -2,12 +2,14 @@ package tsou.activity.znt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.RadioButton;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import tsou.lib.activity.BaiduMapActivity;
 import tsou.lib.activity.LoadOrRegister;
@@ -41,6 +43,11 @@ public class MenuTest extends AppTest {
 			view(ids[i]).performClick();
 			assertScreen(screens[i], next());
 		}
+		Object channels = ReflectionHelpers.getField(home, "channelBeans");
+		ReflectionHelpers.setField(home, "channelBeans", null);
+		view(R.id.bianmin).performClick();
+		assertNull(next());
+		ReflectionHelpers.setField(home, "channelBeans", channels);
 		view(R.id.bianmin).performClick();
 		HomeTest.assertList("60165", next());
 	}
