@@ -119,13 +119,13 @@ public class BlogAdapter extends TsouAdapter<BlogBean> {
 		if (HelpClass.isEqual(mData.get(position).getChid(), "126739")) {
 			// Raw content up to the first marker replaces the rendered text; with no marker, split
 			// leaves the whole raw content in message[0].
-			String[] message = getItem(position).getContent().toString()
+			String[] message = getItem(position).getContent()
 					.split("月薪");
 			viewHolder.time.setText(message[0].trim());
 			viewHolder.time.setSingleLine();
 
 		} else if (HelpClass.isEqual(mData.get(position).getChid(), "126740")) {
-			String contents = getItem(position).getContent().toString();
+			String contents = getItem(position).getContent();
 			// Cut at the education marker when present, otherwise at the expected-salary marker.
 			if (contents.indexOf("最高学历") == -1) {
 				String[] message = contents.split("期望月薪");

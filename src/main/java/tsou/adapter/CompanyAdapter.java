@@ -388,8 +388,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 		}
 
 		ImageListBean refBean = mData.get(position);
-		String mChid = refBean.getIid();
-		new Skip(mContext).skipToCompanyContentActivity(mChid,
+		new Skip(mContext).skipToCompanyContentActivity(refBean.getIid(),
 				TypeConstant.COMPANY, mTypeID, "", refBean, refBean);
 	}
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -594,7 +593,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			case 1:
 				// The page number passed here is 1-based (i + 1). GridAdapter0 uses it with the
 				// full list size to choose the drawable; 0 is used by pages built in setupView.
-				mGridView.setAdapter(new GridAdapter0(mContext, (List<? extends TsouBean>) list.subList(x, index), i + 1, width, height, list.size()));
+				mGridView.setAdapter(new GridAdapter0(mContext, list.subList(x, index), i + 1, width, height, list.size()));
 				pageViews.add(mGridView);
 				viewGroup.addView(imageViews[i]);
 				break;
@@ -958,9 +957,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 				mWeatherText.setText(bean.getWeather0().getTemperature() + "\n" + bean.getCity().getCity());
 				// The icon is a raw resource named by the weather logo field, loaded through an
 				// android.resource URI.
-				int resID = ((ContextWrapper) mContext.getApplicationContext()).getResources().getIdentifier(bean.getWeather0().getLogo(), "raw",
+				int resID = mContext.getApplicationContext().getResources().getIdentifier(bean.getWeather0().getLogo(), "raw",
 						mContext.getApplicationContext().getPackageName());
-				Uri uri = Uri.parse("android.resource://" + ((ContextWrapper) mContext.getApplicationContext()).getPackageName() + "/" + resID);
+				Uri uri = Uri.parse("android.resource://" + mContext.getApplicationContext().getPackageName() + "/" + resID);
 				mWeatherImage.setImageURI(uri);
 				mWeatherImage.getLayoutParams().height = DimensionUtility.dip2px(mContext, 28);
 				// Copying the height into the width keeps the 28dp icon square.
@@ -995,7 +994,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 						if (TsouConfig.AD_NAV_ABLE) {
 							adLayout.openNavigator();
 						}
-						android.widget.FrameLayout.LayoutParams params;
+						FrameLayout.LayoutParams params;
 						// The cast requires the point layout to sit in a FrameLayout.
 						params = (FrameLayout.LayoutParams) adLayout.getADPointLayout().getLayoutParams();
 						params.gravity = TsouConfig.AD_POINTS_POSITION;
