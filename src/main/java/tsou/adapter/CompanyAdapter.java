@@ -87,7 +87,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 		// True when any listed type matches, and also for every type other than TypeConstant.ID_3
 		// through the last clause.
 		return HelpClass.isEqual(mTypeID, "1000", "1", "10", "2501",
-				"4", "3") || HelpClass.isEqual(mTypeID, "2")
+				"4", "3") || HelpClass.isEqual(mTypeID, TypeConstant.ID_2)
 				|| TypeConstant.ID_400.equals(mTypeID)
 				|| TypeConstant.ID_5.equals(mTypeID)
 				|| !TypeConstant.ID_3.equals(mTypeID);
@@ -117,7 +117,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 				return getViewRecommend(position, convertView, parent);
 			} else if (TypeConstant.ID_3.equals(mTypeID)) {
 				return getView3(position, convertView, parent);
-			} else if (HelpClass.isEqual(mTypeID, "5")) {
+			} else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_5)) {
 				return getView5(position, convertView, parent);
 			} else {
 				return getViewOther(position, convertView, parent);
@@ -256,7 +256,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 		// Null or empty numbers do nothing. ACTION_DIAL opens the dialer with the number filled
 		// in; it does not place the call.
 		if (tel != null && !tel.equals("")) {
-			Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri
+			Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri
 					.parse("tel:" + tel));
 			mContext.startActivity(phoneIntent);
 		}

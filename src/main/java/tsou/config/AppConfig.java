@@ -1,5 +1,7 @@
 package tsou.config;
 
+import android.view.Gravity;
+
 import tsou.adapter.BlogAdapter;
 import tsou.adapter.GroupAdapter;
 import tsou.adapter.ImageAdapter;
@@ -69,7 +71,7 @@ public class AppConfig extends TsouConfig {
         //广告图片、三个模块的标志位数据位置
         AD_SIZE = 10;
         AD_AUTO_SCROLL = true;
-        AD_POINTS_POSITION = 80;
+        AD_POINTS_POSITION = Gravity.BOTTOM;
         AD_COMPATIBLE = false;
         SPECIAL_INSIDE = false;
 

@@ -426,7 +426,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 	private void setupView(String type, List list1, List list2) {
 		// This builds PAGE_COUNT pages, with list1 on the first and list2 on the second.
 		for (int i = 0; i < PAGE_COUNT; i++) {
-			param = new LinearLayout.LayoutParams(-1, -1);
+			param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			inflater = ((Activity) mContext).getLayoutInflater();
 			// Page 0 is pinned to the top with a 130-unit scaled margin; page 1 keeps its layout
 			// position.
