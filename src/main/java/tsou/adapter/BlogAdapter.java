@@ -132,8 +132,8 @@ public class BlogAdapter extends TsouAdapter<BlogBean> {
 				viewHolder.time.setText(message[0].trim());
 				viewHolder.time.setSingleLine();
 			} else {
-				String[] messag = contents.split("最高学历");
-				viewHolder.time.setText(messag[0].trim());
+				String[] message = contents.split("最高学历");
+				viewHolder.time.setText(message[0].trim());
 				viewHolder.time.setSingleLine();
 			}
 		}

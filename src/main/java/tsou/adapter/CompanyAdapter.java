@@ -100,7 +100,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 		if (HelpClass.isEqual(mTypeID, "1000", "1", "4", "3")) {
 			return getView1000(position, convertView, parent);
 		} else if (TypeConstant.ID_2501.equals(mTypeID)) {
-			return getView4(position, convertView, parent);
+			return getView2501(position, convertView, parent);
 		} else if (TypeConstant.ID_2.equals(mTypeID)) {
 			// For app id 2677, type 2 uses the recommend layout and keeps the list divider.
 			if (TsouConfig.APP_CID.equals("2677")) {
@@ -263,10 +263,10 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 	}
 
 	// type=2501
-	private View getView4(int position, View convertView, ViewGroup parent) {
-		HolderView4 viewHolder = null;
+	private View getView2501(int position, View convertView, ViewGroup parent) {
+		HolderView2501 viewHolder = null;
 		if (null == convertView) {
-			viewHolder = new HolderView4();
+			viewHolder = new HolderView2501();
 			convertView = View.inflate(mContext, R.layout.mygroup_other_item,
 					null);
 			viewHolder.imageViewList = (XImageView) convertView
@@ -277,7 +277,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 			UIResize.setLinearResizeUINew3(viewHolder.textViewList, 250, 80);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (HolderView4) convertView.getTag();
+			viewHolder = (HolderView2501) convertView.getTag();
 		}
 		// Position is kept under its own key so the holder tag stays intact.
 		convertView.setTag(R.id.myrecomment_img, position);
@@ -353,7 +353,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
 		XImageView image;
 	}
 
-	class HolderView4 {
+	class HolderView2501 {
 		public XImageView imageViewList;
 		public TextView textViewList;
 	}

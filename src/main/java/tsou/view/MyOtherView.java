@@ -310,7 +310,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		super.onClick(v);
 	}
 
-	public boolean dss() {
+	public boolean isLogin() {
 		boolean isLogin = false;
 		// This compares userId with equals, so unlike isUserLogin it needs userId to be non-null.
 		if (!AppShareData.userId.equals("")) {
@@ -339,9 +339,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		// entries 8 and 9 fill the horizontal strip. subList throws IndexOutOfBoundsException on a
 		// shorter list.
 		View viewpagerlayout = View.inflate(mContext, R.layout.home_grid_activity1, null);
-		ViewPager viewpPager = (ViewPager) viewpagerlayout.findViewById(R.id.guidePages);
-		LinearLayout viewpGroup = (LinearLayout) viewpagerlayout.findViewById(R.id.viewGroup);
-		this.typeViewPager(1, viewpPager, viewpGroup, channelBeans.subList(0, 8), 4, R.drawable.tb2, R.drawable.tb1, 160, 311);
+		ViewPager viewPager = (ViewPager) viewpagerlayout.findViewById(R.id.guidePages);
+		LinearLayout viewGroup = (LinearLayout) viewpagerlayout.findViewById(R.id.viewGroup);
+		this.typeViewPager(1, viewPager, viewGroup, channelBeans.subList(0, 8), 4, R.drawable.tb2, R.drawable.tb1, 160, 311);
 		llItem.addView(viewpagerlayout);
 		type_h_line(channelBeans.subList(8, 10), 320, 136, 0);
 		LinearLayout ltitle0 = new LinearLayout(mContext);
@@ -648,9 +648,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 						((MyGridView) pagerview2).setAdapter(adapter);
 						((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToCompanyContentActivity(mData.get(arg2).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2, "", mData.get(arg2),
-										(ImageListBean) mData.get(arg2));
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								new Skip(mContext).skipToCompanyContentActivity(mData.get(position).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2, "", mData.get(position),
+										(ImageListBean) mData.get(position));
 							}
 						});
 					} else if ("126598".equals(mchid)) { // 首页展廊
@@ -661,9 +661,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 						((F21Gallery) pagerview2).setSelection(1);
 						((F21Gallery) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToCompanyContentActivity(mData.get(arg2).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2501, "", mData.get(arg2),
-										(ImageListBean) mData.get(arg2));
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								new Skip(mContext).skipToCompanyContentActivity(mData.get(position).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2501, "", mData.get(position),
+										(ImageListBean) mData.get(position));
 							}
 						});
 					} else if ("126596".equals(mchid)) { // 热门产品推荐
@@ -699,7 +699,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 							if (i == 0) {
 								xImage[i].setOnClickListener(new View.OnClickListener() {
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 										new Skip(mContext).skipToCompanyContentActivity(mData.get(0).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2501, "",
 												mData.get(0), (ImageListBean) mData.get(0));
 									}
@@ -707,7 +707,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 							} else if (i == 1) {
 								xImage[i].setOnClickListener(new View.OnClickListener() {
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 										new Skip(mContext).skipToCompanyContentActivity(mData.get(1).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2501, "",
 												mData.get(1), (ImageListBean) mData.get(1));
 									}
@@ -715,7 +715,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 							} else {
 								xImage[i].setOnClickListener(new View.OnClickListener() {
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 										new Skip(mContext).skipToCompanyContentActivity(mData.get(2).getChid(), TypeConstant.COMPANY, TypeConstant.ID_2501, "",
 												mData.get(2), (ImageListBean) mData.get(2));
 									}
@@ -780,16 +780,16 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 	public class GridAdapter0<T extends TsouBean> extends TsouAdapter<T> {
 		private LayoutInflater inflater;
 		private List<? extends TsouBean> mData;
-		private int item;
+		private int page;
 		private int width;
 		private int height;
 		private int listsize;
 
-		public GridAdapter0(Context context, List<? extends TsouBean> list, int i, int width, int height, int listsize) {
+		public GridAdapter0(Context context, List<? extends TsouBean> list, int page, int width, int height, int listsize) {
 			super(context, (List<T>) list);
 			inflater = LayoutInflater.from(context);
 			mData = list;
-			item = i;
+			this.page = page;
 			this.width = width;
 			this.height = height;
 			this.listsize = listsize;
@@ -801,11 +801,11 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			mData = list;
 		}
 
-		public GridAdapter0(Context context, List<T> list, int i) {
+		public GridAdapter0(Context context, List<T> list, int page) {
 			super(context, list);
 			inflater = LayoutInflater.from(context);
 			mData = list;
-			item = i;
+			this.page = page;
 		}
 
 		@SuppressLint("NewApi")
@@ -827,16 +827,16 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			// Drawables are named classifyN. Page 0 and page 1 use position + 1. On later pages a
 			// 7-item list offsets by 6 and any other size by 5, so position 0 on page 2 of eight
 			// items shows classify5.
-			if (item == 0) {
+			if (page == 0) {
 				rid = mContext.getResources().getIdentifier("classify" + (position + 1), "drawable", mContext.getPackageName());
 			} else if (listsize == 7) {
-				if (item == 1) {
+				if (page == 1) {
 					rid = mContext.getResources().getIdentifier("classify" + (position + 1), "drawable", mContext.getPackageName());
 				} else {
 					rid = mContext.getResources().getIdentifier("classify" + (position + 6), "drawable", mContext.getPackageName());
 				}
 			} else {
-				if (item == 1) {
+				if (page == 1) {
 					rid = mContext.getResources().getIdentifier("classify" + (position + 1), "drawable", mContext.getPackageName());
 				} else {
 					rid = mContext.getResources().getIdentifier("classify" + (position + 5), "drawable", mContext.getPackageName());
@@ -846,8 +846,8 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			// The tag is set on every bind because recycled views come back holding another
 			// position's bean.
 			holder.imageView.setTag(mData.get(position));
-			// Pages built with item 0 get no click listener.
-			if (item != 0) {
+			// Page 0 gets no click listener.
+			if (page != 0) {
 				holder.imageView.setOnClickListener(this);
 			}
 			return convertView;
@@ -876,9 +876,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Each page object is the view itself, so identity is the match test.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -887,18 +887,18 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pageViews.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pageViews.get(position));
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(pageViews.get(arg1));
-			return pageViews.get(arg1);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(pageViews.get(position));
+			return pageViews.get(position);
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		@Override
@@ -908,11 +908,11 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 		}
 	}
 
@@ -928,20 +928,20 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Every dot except the selected page's is reset, so exactly one shows pagerselect
 			// after each change.
 			for (int i = 0; i < imageViews.length; i++) {
-				imageViews[arg0].setBackgroundResource(pagerselect);
-				if (arg0 != i) {
+				imageViews[position].setBackgroundResource(pagerselect);
+				if (position != i) {
 					imageViews[i].setBackgroundResource(unpagerselect);
 				}
 			}
@@ -1049,15 +1049,15 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		@Override
 		protected Void doInBackground(Void... params) {
 			try {
-				String url_head = ServersPort.getInstance().User_Json(uid);
-				String userData = Protocol.getInstance(mContext).getJsonData(url_head);
+				String url = ServersPort.getInstance().User_Json(uid);
+				String userData = Protocol.getInstance(mContext).getJsonData(url);
 				// "[]" is treated as no user. The parsed bean goes into the shared result field,
 				// and its real name into nick.
 				if (userData != null && !userData.equals("[]")) {
-					Type listType = new TypeToken<UserInfoBean>() {
+					Type userInfoType = new TypeToken<UserInfoBean>() {
 					}.getType();
 					Gson gson = new Gson();
-					result.t = gson.fromJson(userData, listType);
+					result.t = gson.fromJson(userData, userInfoType);
 					nick = result.t.getRealname();
 				}
 			} catch (Exception e) {

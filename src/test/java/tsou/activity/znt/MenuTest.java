@@ -54,7 +54,7 @@ public class MenuTest extends AppTest {
 
 	@Test
 	public void personalHeaderAndCollectAskForLoginWhenLoggedOutAndOpenTheirScreensWhenIn() {
-		assertFalse(home.dss());
+		assertFalse(home.isLogin());
 		view(R.id.user_rl).performClick();
 		assertEquals(LoadOrRegister.TASK_HOME, login().getIntExtra("Extra", 0));
 		view(R.id.personal).performClick();
@@ -62,7 +62,7 @@ public class MenuTest extends AppTest {
 		view(R.id.collect).performClick();
 		assertEquals(LoadOrRegister.TASK_COLLECT, login().getIntExtra("Extra", 0));
 		AppShareData.userId = "u1";
-		assertTrue(home.dss());
+		assertTrue(home.isLogin());
 		view(R.id.personal).performClick();
 		assertScreen(PersonalCenterActivity.class, next());
 		view(R.id.collect).performClick();
